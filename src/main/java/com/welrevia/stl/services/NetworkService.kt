@@ -1,0 +1,35 @@
+package com.welrevia.stl.services
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+class NetworkService(
+    okHttpClient: OkHttpClient,
+    gsonConverterFactory: GsonConverterFactory
+) {
+    companion object {
+        /**
+         * Retrofit requires the base URL to end with "/"; relative endpoint paths resolve against
+         * it.
+         */
+        private const val BASE_URL = "https://service.example/api/"
+    }
+
+    /**
+     * Retrofit asks converter factories in the order added.
+     */
+    private val retrofit: Retrofit = Retrofit.Builder()
+        .addConverterFactory(gsonConverterFactory)
+        .addConverterFactory(ScalarsConverterFactory.create())
+        .client(okHttpClient)
+        .baseUrl(BASE_URL)
+        .build()
+
+
+    /**
+     * Every service interface created here shares one OkHttp client and its interceptors.
+     */
+    fun <T> createService(service: Class<T>): T = retrofit.create(service)
+}
