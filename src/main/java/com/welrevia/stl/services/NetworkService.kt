@@ -24,7 +24,8 @@ class NetworkService(
         .addConverterFactory(gsonConverterFactory)
         .addConverterFactory(ScalarsConverterFactory.create())
         .client(okHttpClient)
-        .baseUrl(BASE_URL)
+        // The stl.base_url system property, when set, points the client at another server.
+        .baseUrl(System.getProperty("stl.base_url", BASE_URL))
         .build()
 
 

@@ -92,7 +92,7 @@ class CreditsViewModel @Inject constructor(
                     ViewHolderModel(
                         viewType = 1,
                         data = CreditsHeaderModel(
-                            commissionBalance = creditAmount.toCurrencyFormat(),
+                            betCredits = creditAmount.toCurrencyFormat(),
                             withdrawableAmount = withdrawableAmount.toCurrencyFormat()
                         )
                     )

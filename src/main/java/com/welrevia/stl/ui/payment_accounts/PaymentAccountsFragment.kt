@@ -93,7 +93,7 @@ class PaymentAccountsFragment : Hilt_PaymentAccountsFragment<PaymentAccountsView
                 supportsChangeAnimations = false
             }
             adapter.apply {
-                setOnDelete {
+                onDelete = {
                     displayDeleteDialog(it)
                 }
             }
@@ -135,10 +135,10 @@ class PaymentAccountsFragment : Hilt_PaymentAccountsFragment<PaymentAccountsView
                     R.string.text_confirm_delete_payment_account,
                     model.displayAccountDetails()
                 ),
-                positiveBtnTitle = getString(R.string.yes),
-                negativeBtnTitle = getString(R.string.no),
-                positiveButtonAction = { d, _ -> viewModel.deleteAccount(model = model); d.dismiss() },
-                negativeButtonAction = { d, _ -> d.dismiss() }
+                positiveText = getString(R.string.yes),
+                negativeText = getString(R.string.no),
+                positiveOnClick = { d, _ -> viewModel.deleteAccount(model = model); d.dismiss() },
+                negativeOnClick = { d, _ -> d.dismiss() }
             )
         )
 }

@@ -1,0 +1,6 @@
+package com.welrevia.stl.common
+
+/**
+ * Base of the models that a list row binds.
+ */
+abstract class ViewHolderData
