@@ -1,13 +1,11 @@
 package com.welrevia.stl.ui.account
 
 import com.google.gson.JsonNull
-import com.google.gson.JsonParser
 import com.welrevia.stl.data.remote.response.UserDetailsResponse
 import com.welrevia.stl.databinding.FragmentAccountBinding
 import com.welrevia.stl.host.AppHost
 import com.welrevia.stl.pull
-import java.nio.file.Files
-import java.nio.file.Paths
+import com.welrevia.stl.sampleDataWith
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -71,14 +69,12 @@ class AccountJobsTest {
 
     @Test
     fun aMissingCashableAmountShowsZero() {
-        val data = JsonParser.parseString(Files.readString(Paths.get("stubs", "sample-data.json"))).asJsonObject
-        data.getAsJsonObject("user").apply {
-            addProperty("credits", 50.0)
-            add("cashable_credits", JsonNull.INSTANCE)
-        }
-        val file = Files.createTempFile("stand-in", ".json")
-        Files.writeString(file, data.toString())
-        val binding = open(AppHost(file))
+        val binding = open(AppHost(sampleDataWith { data ->
+            data.getAsJsonObject("user").apply {
+                addProperty("credits", 50.0)
+                add("cashable_credits", JsonNull.INSTANCE)
+            }
+        }))
 
         assertEquals("Bet Credits: 50.00", binding.balance.text)
         assertEquals("Withdrawable Amount: 0.00", binding.withdrawableAmount.text)

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
-import com.google.gson.JsonParser
 import com.welrevia.stl.R
 import com.welrevia.stl.common.ViewHolderModel
 import com.welrevia.stl.databinding.FragmentAccountBinding
@@ -14,14 +13,13 @@ import com.welrevia.stl.databinding.FragmentCreditsRequestBinding
 import com.welrevia.stl.databinding.LayoutTransactionHeaderBinding
 import com.welrevia.stl.host.AppHost
 import com.welrevia.stl.pull
+import com.welrevia.stl.sampleDataWith
 import com.welrevia.stl.ui.account.AccountFragment
 import com.welrevia.stl.ui.credits.adapters.TransactionAdapter
 import com.welrevia.stl.ui.credits.models.CreditsDetailModel
 import com.welrevia.stl.ui.credits_request.CreditsRequestFragment
 import com.welrevia.stl.ui.credits_request.CreditsRequestOperation
 import com.welrevia.stl.ui.credits_request.CreditsRequestViewModel
-import java.nio.file.Files
-import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,11 +134,7 @@ class CreditsJobsTest {
 
     @Test
     fun cashOutWithoutAPaymentAccountIsRefused() {
-        val data = JsonParser.parseString(Files.readString(Paths.get("stubs", "sample-data.json"))).asJsonObject
-        data.add("accounts", JsonArray())
-        val file = Files.createTempFile("stand-in", ".json")
-        Files.writeString(file, data.toString())
-        val binding = openRequest(AppHost(file)) { it.cashOut }
+        val binding = openRequest(AppHost(sampleDataWith { it.add("accounts", JsonArray()) })) { it.cashOut }
         host.idleUntil { binding.account.text.toString().takeIf { it == "No payment account set up" } }
         assertFalse(binding.account.isEnabled)
 

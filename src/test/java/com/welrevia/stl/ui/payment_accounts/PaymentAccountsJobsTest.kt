@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonArray
-import com.google.gson.JsonParser
 import com.welrevia.stl.R
 import com.welrevia.stl.databinding.DialogPaymentAccountsAddBinding
 import com.welrevia.stl.databinding.FragmentAccountBinding
@@ -13,10 +12,9 @@ import com.welrevia.stl.databinding.FragmentPaymentAccountsBinding
 import com.welrevia.stl.databinding.LayoutPaymentAccountDetailBinding
 import com.welrevia.stl.host.AppHost
 import com.welrevia.stl.pull
+import com.welrevia.stl.sampleDataWith
 import com.welrevia.stl.ui.account.AccountFragment
 import com.welrevia.stl.ui.payment_accounts_add.PaymentAccountsAddFragment
-import java.nio.file.Files
-import java.nio.file.Paths
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,11 +71,7 @@ class PaymentAccountsJobsTest {
 
     @Test
     fun noAccountsShowTheEmptyText() {
-        val data = JsonParser.parseString(Files.readString(Paths.get("stubs", "sample-data.json"))).asJsonObject
-        data.add("accounts", JsonArray())
-        val file = Files.createTempFile("stand-in", ".json")
-        Files.writeString(file, data.toString())
-        val binding = openAccounts(AppHost(file), rows = 0)
+        val binding = openAccounts(AppHost(sampleDataWith { it.add("accounts", JsonArray()) }), rows = 0)
         host.idleUntil { binding.layoutEmpty.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("No payment accounts to display.", binding.layoutEmpty.findViewById<TextView>(R.id.empty_label).text)
     }
