@@ -1,3 +1,4 @@
+// Stand-in (not part of the app): the host that replaces a device, running the app under Robolectric.
 package com.welrevia.stl.host
 
 import android.graphics.Bitmap

@@ -1,3 +1,4 @@
+// Stand-in (not part of the app): the start command, run through the host in AppHost.kt.
 package com.welrevia.stl.host
 
 import com.welrevia.stl.databinding.FragmentAccountBinding

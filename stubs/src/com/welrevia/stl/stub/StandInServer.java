@@ -1,3 +1,4 @@
+// Stand-in (not part of the app): the backend API this app calls, as a small working server for runs and tests here.
 package com.welrevia.stl.stub;
 
 import com.google.gson.Gson;
