@@ -18,11 +18,12 @@ class NetworkService(
     }
 
     /**
-     * Retrofit asks converter factories in the order added.
+     * Retrofit asks converter factories in the order added. Gson claims every type, so the scalars
+     * converter (String and primitives) comes first.
      */
     private val retrofit: Retrofit = Retrofit.Builder()
-        .addConverterFactory(gsonConverterFactory)
         .addConverterFactory(ScalarsConverterFactory.create())
+        .addConverterFactory(gsonConverterFactory)
         .client(okHttpClient)
         // The stl.base_url system property, when set, points the client at another server.
         .baseUrl(System.getProperty("stl.base_url", BASE_URL))

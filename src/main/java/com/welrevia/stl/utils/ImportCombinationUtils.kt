@@ -62,7 +62,7 @@ class ImportCombinationUtils
                     if (components.size >= 2 && components[0].isNotBlank()){
                         // A trailing R or T (any case) marks the type and is stripped from the
                         // amount; with no suffix the type is "T" and the whole part is the amount.
-                        val optionType = components[1].last().toString().uppercase().trim()
+                        val optionType = components[1].takeLast(1).uppercase().trim()
                         val isValidOption = arrayOf("R", "T").contains(optionType)
                         val typeR = if (isValidOption && optionType == "R"){
                             "R"
@@ -77,8 +77,7 @@ class ImportCombinationUtils
                     } else null
                 }
                 DRAW_2D -> {
-                    // Unlike the other types, the input is not trimmed here.
-                    val components = data.split("-")
+                    val components = data.trim().split("-")
                     //filtering out values above the maximum entry
                     val validComb = arrayOf(components[0], components[1]).mapNotNull {
                         if (it.toInt() <= Draw2dViewHolder.MAXIMUM_ENTRY){
@@ -87,7 +86,7 @@ class ImportCombinationUtils
                     }
                     if (components.size >= 2 && validComb.isNotEmpty()){
                         if (validComb.size >= 2){
-                            val optionType = components[2].last().toString().uppercase().trim()
+                            val optionType = components[2].takeLast(1).uppercase().trim()
                             val isValidOption = arrayOf("R", "T").contains(optionType)
                             val typeR = if (isValidOption && optionType == "R"){
                                 "R"
@@ -115,7 +114,7 @@ class ImportCombinationUtils
                 DRAW_3D, DRAW_4D -> {
                     val components = data.trim().split("-")
                     if (components.size >= 2 && components[0].isNotBlank()){
-                        val optionType = components[1].last().toString().uppercase().trim()
+                        val optionType = components[1].takeLast(1).uppercase().trim()
                         val isValidOption = arrayOf("R", "T").contains(optionType)
                         val typeR = if (isValidOption && optionType == "R"){
                             "R"

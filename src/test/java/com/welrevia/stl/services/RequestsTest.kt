@@ -1,6 +1,7 @@
 package com.welrevia.stl.services
 
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.welrevia.stl.data.remote.models.AccountModel
 import com.welrevia.stl.data.remote.models.CreditRequest
 import com.welrevia.stl.data.remote.models.RequestBody
@@ -13,6 +14,14 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Call
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
+
+interface PlainTextService {
+    @GET("users/me")
+    fun userDetailsText(): Call<String>
+}
 
 @RunWith(RobolectricTestRunner::class)
 class RequestsTest {
@@ -31,6 +40,13 @@ class RequestsTest {
             assertEquals("application/json", request.header("Accept"))
             assertEquals("BetDNumber/1.0.26", request.header("User-Agent"))
         }
+    }
+
+    @Test
+    fun aStringReplyIsReadAsPlainText() = AppHost().use { host ->
+        val text = NetworkService(host.component.authenticatedClient, GsonConverterFactory.create())
+            .createService(PlainTextService::class.java).userDetailsText().execute().body()!!
+        assertEquals("Maria", JsonParser.parseString(text).asJsonObject["first_name"].asString)
     }
 
     @Test

@@ -36,4 +36,12 @@ class ImportCombinationUtilsTest {
         assertEquals("31-01", ImportCombinationUtils.extractInput("31-1-10", Draws.DRAW_2D)!!.combination)
         assertNull(ImportCombinationUtils.extractInput("-10", Draws.DRAW_3D))
     }
+
+    @Test
+    fun aLineWithNoAmountOrATrailingSpaceStillImports() {
+        assertEquals(ImportCombination("1-2", "T", ""), ImportCombinationUtils.extractInput("12-", Draws.DRAW_2D_STL))
+        assertEquals(ImportCombination("04-19", "T", ""), ImportCombinationUtils.extractInput("4-19-", Draws.DRAW_2D))
+        assertEquals(ImportCombination("1-2-3", "T", ""), ImportCombinationUtils.extractInput("123-", Draws.DRAW_3D))
+        assertEquals(ImportCombination("04-19", "R", "10"), ImportCombinationUtils.extractInput("4-19-10R\r", Draws.DRAW_2D))
+    }
 }

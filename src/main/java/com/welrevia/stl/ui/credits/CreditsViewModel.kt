@@ -131,8 +131,8 @@ class CreditsViewModel @Inject constructor(
                             val item = CreditsDetailModel(
                                 operation = operation,
                                 remarks = value.remarks ?: "",
-                                newBalance = value.newBalance.toString(),
-                                amount = value.amount.toString(),
+                                newBalance = value.newBalance?.toString() ?: "",
+                                amount = value.amount?.toString() ?: "",
                                 updatedDate = value.updatedAt ?: ""
                             )
 
@@ -140,7 +140,7 @@ class CreditsViewModel @Inject constructor(
                                 viewType = 6,
                                 data = item
                             )
-                            if (operation == "commission"){
+                            if (value.operation?.lowercase() == "commission"){
                                 if ((value.amount ?: 0.0) > 0.0)
                                    itemsModel.add(viewHolderAdapter)
                             } else itemsModel.add(viewHolderAdapter)

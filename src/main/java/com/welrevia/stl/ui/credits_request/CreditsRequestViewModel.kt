@@ -132,9 +132,9 @@ class CreditsRequestViewModel @Inject constructor(val creditsRepository: Credits
                 // even when the request fails.
                 viewModelScope.launch(Dispatchers.Main) {
                     _dialogLoader.postValue(Event(false))
-                    // This posts the itemsModel list itself rather than a copy, so the next
-                    // getPaymentAccounts call clears the same list observers already hold.
-                    _items.postValue(itemsModel)
+                    // A copy is posted, so the next getPaymentAccounts call does not clear the
+                    // list that the account field's adapter holds.
+                    _items.postValue(itemsModel.toList())
                 }
             }
         }

@@ -66,6 +66,10 @@ class PaymentAccountsFragment : Hilt_PaymentAccountsFragment<PaymentAccountsView
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The shared adapter outlives this view: detach it and drop the delete callback that holds
+        // this fragment.
+        binding.list.adapter = null
+        adapter.onDelete = null
         // Drops the reference so the destroyed view hierarchy is not kept alive by the fragment.
         _binding = null
     }

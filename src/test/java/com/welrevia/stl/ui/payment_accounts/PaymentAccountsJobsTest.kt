@@ -18,6 +18,8 @@ import com.welrevia.stl.ui.payment_accounts_add.PaymentAccountsAddFragment
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +69,19 @@ class PaymentAccountsJobsTest {
         serverCall("POST", "accounts", """{"account_name":"Ana","account_no":"09170000000"}""")
         binding.refresh.pull()
         host.idleUntil { binding.list.adapter!!.itemCount.takeIf { it == 3 } }
+    }
+
+    @Test
+    fun leavingTheListLetsGoOfTheSharedAdapterAndReturningBindsItAgain() {
+        openAccounts()
+        val adapter = host.screen(PaymentAccountsFragment::class.java).adapter
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.screen(AccountFragment::class.java)
+        assertFalse(adapter.hasObservers())
+        assertNull(adapter.onDelete)
+
+        row(openAccounts(host), 0).buttonDelete.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is AlertDialog)
     }
 
     @Test
