@@ -1,5 +1,6 @@
 package com.welrevia.stl.services
 
+import com.welrevia.stl.BuildConfig
 import com.welrevia.stl.storage.UserAuthenticationStorage
 import com.welrevia.stl.utils.extensions.removeSpaces
 import okhttp3.Interceptor
@@ -13,13 +14,12 @@ class AuthenticatedInterceptor(private val userAuthenticationStorage: UserAuthen
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-        val response: Response = chain.proceed(
+        return chain.proceed(
             builder
                 .header("Accept", "application/json")
-                .header("User-Agent", String.format("%s/%s", "BetDNumber".removeSpaces(), "1.0.26"))
+                .header("User-Agent", String.format("%s/%s", BuildConfig.APP_NAME.removeSpaces(), BuildConfig.VERSION_NAME))
                 .header("Authorization", "Bearer ${userAuthenticationStorage.getAuthenticatedToken()}")
                 .build()
         )
-        return response
     }
 }
