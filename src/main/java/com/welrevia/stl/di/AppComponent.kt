@@ -51,7 +51,7 @@ class AppComponent(application: Application) : PaymentAccountsFragment_Generated
         .createService(PublicService::class.java)
     private val authenticatedService = NetworkService(authenticatedClient, GsonConverterFactory.create(gson))
         .createService(AuthenticatedService::class.java)
-    private val authenticationRepository = RepositoryModule.provideRegisterRepository(
+    private val authenticationRepository = RepositoryModule.provideAuthenticationRepository(
         gson, publicService, authenticatedService, userAuthenticationStorage
     )
     private val creditsRepository = RepositoryModule.provideCreditsRepository(authenticatedService)

@@ -25,15 +25,15 @@ object RepositoryModule {
      */
     @Singleton
     @Provides
-    fun provideRegisterRepository(
+    fun provideAuthenticationRepository(
         gson: Gson,
-        @PublicQualifier userService: PublicService,
+        @PublicQualifier publicService: PublicService,
         @AuthenticatedQualifier authenticatedService: AuthenticatedService,
         userAuthenticationStorage: UserAuthenticationStorage
     ): AuthenticationRepository {
         return AuthenticationRepository(
             gson,
-            userService,
+            publicService,
             authenticatedService,
             userAuthenticationStorage
         )

@@ -35,10 +35,10 @@ interface AuthenticatedService {
     fun addAccount(@Body data:AccountModel): Call<AccountsResponse>
 
     /**
-     * userId fills the {account_id} segment. Call<Void> means no response body is parsed.
+     * accountId fills the {account_id} segment. Call<Void> means no response body is parsed.
      */
     @DELETE("accounts/{account_id}")
-    fun deleteAccount(@Path("account_id")userId:Int): Call<Void>
+    fun deleteAccount(@Path("account_id")accountId:Int): Call<Void>
 
     /**
      * The trailing slash is kept in the request path.

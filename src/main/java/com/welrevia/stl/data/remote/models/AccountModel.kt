@@ -15,11 +15,10 @@ data class AccountModel(
      * Null fields become empty strings, so both keys are always present.
      */
     override fun toMap(): Map<String, Any> {
-       val map = mutableMapOf<String, Any>(
+        return mutableMapOf<String, Any>(
             ACCOUNT_NAME to (accountName ?: ""),
             ACCOUNT_NO to (accountNumber ?: "")
         )
-        return map
     }
 
 }

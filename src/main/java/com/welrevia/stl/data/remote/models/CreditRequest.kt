@@ -20,12 +20,11 @@ data class CreditRequest(
      * Unlike AccountModel, the map is read-only.
      */
     override fun toMap(): Map<String, Any> {
-        val map = mapOf(
+        return mapOf(
             AMOUNT to (amount ?: 0),
             OPERATION to (operation ?: ""),
             ACCOUNT_NAME to (accountName ?: ""),
             ACCOUNT_NUMBER to (accountNumber ?: "")
         )
-        return map
     }
 }

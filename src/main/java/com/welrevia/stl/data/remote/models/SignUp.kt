@@ -33,7 +33,7 @@ data class SignUp(
      * field becomes "", so all eight keys are always present, including both password entries.
      */
     override fun toMap(): Map<String, String> {
-        val map = mapOf(
+        return mapOf(
             PHONE to (phone ?: ""),
             FIRST_NAME to (firstName ?: ""),
             LAST_NAME to (lastName ?: ""),
@@ -43,7 +43,6 @@ data class SignUp(
             PASSWORD_CONFIRMATION to (passwordConfirmation ?: ""),
             DEVICE_ID to (deviceId ?: "")
         )
-        return map
     }
 
 }

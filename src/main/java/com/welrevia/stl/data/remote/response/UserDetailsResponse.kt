@@ -26,7 +26,7 @@ data class UserDetailsResponse(
 
     @Expose
     @SerializedName("sign_up_code")
-    var singUpCode: String? = null,
+    var signUpCode: String? = null,
 
     @Expose
     @SerializedName("referral_code")
@@ -53,10 +53,10 @@ data class UserDetailsResponse(
      * null despite its default, so null counts as zero.
      */
     val betCredits: Double get() {
-        val bet_credits =  (credits ?: 0.0) - (cashableCredits ?: 0.0)
+        val betCredits = (credits ?: 0.0) - (cashableCredits ?: 0.0)
 
         // Floored at zero so cashable credits above total (e.g. 60.0 against 50.0) never yield a
         // negative balance.
-        return if (bet_credits < 0.0) {0.0} else {bet_credits}
+        return if (betCredits < 0.0) {0.0} else {betCredits}
     }
 }
