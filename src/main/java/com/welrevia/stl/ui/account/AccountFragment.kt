@@ -80,14 +80,12 @@ class AccountFragment : BaseFragment<LoginViewModel>() {
             binding.user.text = getString(R.string.welcome_user, account?.firstName ?: "")
             // A null account shows a blank name and zero balances; a null cashableCredits shows a
             // zero withdrawable amount.
-            binding.balance.text = account?.let { sub ->
-                getString(R.string.text_bet_credits_s, sub.betCredits.toCurrencyFormat()) ?:
-                getString(R.string.text_bet_credits_s, 0.toCurrencyFormat())
+            binding.balance.text = account?.let { user ->
+                getString(R.string.text_bet_credits_s, user.betCredits.toCurrencyFormat())
             } ?: getString(R.string.text_bet_credits_s, 0.toCurrencyFormat())
-            binding.withdrawableAmount.text = account?.let { sub ->
-                sub.cashableCredits?.let { cr ->
-                    getString(R.string.text_withdrawable_amount_s, cr.toCurrencyFormat()) ?:
-                    getString(R.string.text_withdrawable_amount_s, 0.toCurrencyFormat())
+            binding.withdrawableAmount.text = account?.let { user ->
+                user.cashableCredits?.let { cashableCredits ->
+                    getString(R.string.text_withdrawable_amount_s, cashableCredits.toCurrencyFormat())
                 } ?: getString(R.string.text_withdrawable_amount_s, 0.toCurrencyFormat())
             } ?: getString(R.string.text_withdrawable_amount_s, 0.toCurrencyFormat())
         }

@@ -126,7 +126,7 @@ class CreditsViewModel @Inject constructor(
                             var operation = value.operation ?: ""
                             // Matching ignores case, and the shown label becomes a localized
                             // string.
-                            if ((operation.lowercase() == "commission".lowercase()))
+                            if (operation.lowercase() == "commission")
                                 operation = resources.getString(R.string.text_web_admin_fee)
                             val item = CreditsDetailModel(
                                 operation = operation,
@@ -136,14 +136,14 @@ class CreditsViewModel @Inject constructor(
                                 updatedDate = value.updatedAt ?: ""
                             )
 
-                            val viewHolderAdapter = ViewHolderModel(
+                            val viewHolderModel = ViewHolderModel(
                                 viewType = 6,
                                 data = item
                             )
                             if (value.operation?.lowercase() == "commission"){
                                 if ((value.amount ?: 0.0) > 0.0)
-                                   itemsModel.add(viewHolderAdapter)
-                            } else itemsModel.add(viewHolderAdapter)
+                                   itemsModel.add(viewHolderModel)
+                            } else itemsModel.add(viewHolderModel)
                         }
                         if (hasNextPage) {
                             if (!removeListLoader) hideLoader()

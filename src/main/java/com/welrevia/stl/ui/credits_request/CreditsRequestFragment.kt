@@ -91,8 +91,6 @@ class CreditsRequestFragment: QuickSheetDialogFragment<CreditsRequestViewModel>(
                     viewModel.getPaymentAccounts()
 
                 }
-
-                else -> {}
             }
         }
     }

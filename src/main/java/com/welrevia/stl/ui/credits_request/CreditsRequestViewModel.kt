@@ -42,11 +42,9 @@ class CreditsRequestViewModel @Inject constructor(val creditsRepository: Credits
 
         viewModelScope.launch {
 
-            var requestCredit = CreditRequest()
-
             // CASH_IN sends only amount and key; CASH_OUT also sends the account name and number,
             // which are null when no account is passed.
-            requestCredit = when (operation) {
+            val requestCredit = when (operation) {
                 CreditsRequestOperation.CASH_IN -> {
                     CreditRequest(amount, CreditsRequestOperation.CASH_IN.key)
                 }
@@ -76,11 +74,8 @@ class CreditsRequestViewModel @Inject constructor(val creditsRepository: Credits
                     is NetworkResult.Success -> {
                         _isSuccess.postValue(Event(true))
                     }
-                    else -> {
-                    }
                 }
-                // Hides the loader whatever the outcome, including results that match no branch
-                // above.
+                // Hides the loader whatever the outcome.
                 _dialogLoader.postValue(Event(false))
             }
         }
@@ -124,8 +119,6 @@ class CreditsRequestViewModel @Inject constructor(val creditsRepository: Credits
                             }
 
                         }
-                    }
-                    else -> {
                     }
                 }
                 // Runs after every response outcome, so the loader is hidden and items are posted

@@ -30,8 +30,8 @@ class TransactionAdapter : BaseRecyclerViewAdapter() {
                 (views[position] as ViewHolderModel).data.let {
                     val transactionData = it as? CreditsHeaderModel
                     transactionData?.let {
-                        val isHeaderViewHolder = (holder as? CreditsHeaderViewHolder)
-                        isHeaderViewHolder?.let {
+                        val headerViewHolder = (holder as? CreditsHeaderViewHolder)
+                        headerViewHolder?.let {
                             // Callbacks are copied at bind time, so reassigning the adapter's
                             // properties later reaches a header only once it is rebound.
                             it.onClickCashIn = onClickCashIn
@@ -48,8 +48,8 @@ class TransactionAdapter : BaseRecyclerViewAdapter() {
                 (views[position] as ViewHolderModel).data.let {
                     val transactionData = it as? CreditsDetailModel
                     transactionData?.let {
-                        val isHeaderViewHolder = (holder as? CreditsEntryViewHolder)
-                        isHeaderViewHolder?.bindData(transactionData)
+                        val entryViewHolder = (holder as? CreditsEntryViewHolder)
+                        entryViewHolder?.bindData(transactionData)
                     }
 
                 }
@@ -62,10 +62,10 @@ class TransactionAdapter : BaseRecyclerViewAdapter() {
         // the base adapter.
         return when(viewType){
             1->{
-                CreditsHeaderViewHolder.Builder().parent(parent).build() as RecyclerView.ViewHolder
+                CreditsHeaderViewHolder.Builder().parent(parent).build()
             }
             6->{
-                CreditsEntryViewHolder.Builder().parent(parent).build() as RecyclerView.ViewHolder
+                CreditsEntryViewHolder.Builder().parent(parent).build()
             }
             else -> {
                 super.onCreateViewHolder(parent, viewType)
