@@ -14,6 +14,7 @@ import com.welrevia.stl.R
 import com.welrevia.stl.databinding.FragmentPaymentAccountsBinding
 import com.welrevia.stl.ui.payment_accounts.adapters.PaymentAccountsAdapter
 import com.welrevia.stl.ui.payment_accounts.models.PaymentAccountModel
+import com.welrevia.stl.ui.payment_accounts_add.PaymentAccountsAddFragment
 import com.welrevia.stl.utils.AlertDialogUtils.Companion.AlertDialogModel
 import com.welrevia.stl.utils.AlertDialogUtils.Companion.createDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,8 +54,8 @@ class PaymentAccountsFragment : Hilt_PaymentAccountsFragment<PaymentAccountsView
         initializeObservers()
         initiate(viewModel)
         // Reload the list once an account has been added successfully
-        setFragmentResultListener("ADD_PAYMENT_ACCOUNT") { _, bundle ->
-            (bundle.getSerializable("STATUS") as? Boolean)?.let { status ->
+        setFragmentResultListener(PaymentAccountsAddFragment.RESULT_KEY) { _, bundle ->
+            (bundle.getSerializable(PaymentAccountsAddFragment.BUNDLE_KEY) as? Boolean)?.let { status ->
                 if (status) {
                     // Only a true Boolean STATUS reloads; false, missing or non-Boolean values are
                     // ignored.

@@ -50,11 +50,11 @@ class PaymentAccountsViewModel @Inject constructor(
                     is NetworkResult.Success -> {
                         // Build the list of payment account items from a success response
                         apiRsp.data?.data?.let { itemList ->
-                            for (i in itemList) {
-                                i.apply {
+                            for (account in itemList) {
+                                account.apply {
                                     // Accounts without an id are given 0, and that is the id a
                                     // later delete sends.
-                                    val id = i.id ?: 0
+                                    val id = account.id ?: 0
                                     val accountName = accountName ?: ""
                                     val accountNumber = accountNumber ?: ""
                                     val channel = channel ?: ""

@@ -81,7 +81,7 @@ class PaymentAccountsAddFragment: Hilt_PaymentAccountsAddFragment<PaymentAccount
             items
         )
         binding.accountType.setAdapter(adapter)
-        binding.accountType.setOnItemClickListener { adapterView, view, position, id ->
+        binding.accountType.setOnItemClickListener { _, _, position, _ ->
             selectedPaymentAccountType = items[position]
             // Passing false stops the dropdown from filtering its list by the new text.
             binding.accountType.setText(items[position].label, false)
@@ -98,7 +98,7 @@ class PaymentAccountsAddFragment: Hilt_PaymentAccountsAddFragment<PaymentAccount
         val accountName = binding.accountName.text.toString()
         val accountNumber = binding.accountNumber.text.toString()
         // Account numbers must start with "09" and be at least 11 characters long
-        val startsWithValidPrefix = "${accountNumber.getOrNull(0) ?: ""}${accountNumber.getOrNull(1) ?: ""}" == "09"
+        val startsWithValidPrefix = accountNumber.startsWith("09")
         binding.layoutAccountName.displayFieldError(if (accountName.isBlank()) "Account Name is empty." else null)
         binding.layoutAccountNumber.displayFieldError(
             if (accountNumber.isBlank()) {
