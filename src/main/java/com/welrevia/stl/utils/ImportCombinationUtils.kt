@@ -64,7 +64,7 @@ class ImportCombinationUtils
                         // amount; with no suffix the type is "T" and the whole part is the amount.
                         val optionType = components[1].takeLast(1).uppercase().trim()
                         val isValidOption = arrayOf("R", "T").contains(optionType)
-                        val typeR = if (isValidOption && optionType == "R"){
+                        val type = if (isValidOption && optionType == "R"){
                             "R"
                         } else "T"
                         val amount = if (isValidOption){
@@ -73,7 +73,7 @@ class ImportCombinationUtils
                         // Each digit becomes its own field, e.g. "34-20R" gives comb "3-4", type
                         // "R", amount "20".
                         val comb = components[0].toCharArray().joinToString("-")
-                        ImportCombination(comb, typeR, amount)
+                        ImportCombination(comb, type, amount)
                     } else null
                 }
                 DRAW_2D -> {
@@ -88,7 +88,7 @@ class ImportCombinationUtils
                         if (validComb.size >= 2){
                             val optionType = components[2].takeLast(1).uppercase().trim()
                             val isValidOption = arrayOf("R", "T").contains(optionType)
-                            val typeR = if (isValidOption && optionType == "R"){
+                            val type = if (isValidOption && optionType == "R"){
                                 "R"
                             } else "T"
                             val amount = if (isValidOption){
@@ -103,7 +103,7 @@ class ImportCombinationUtils
                                 } else it
                             }
                             val comb = formattedCombinations.joinToString("-")
-                            ImportCombination(comb, typeR, amount)
+                            ImportCombination(comb, type, amount)
                         } else{
                             null
                         }
@@ -116,14 +116,14 @@ class ImportCombinationUtils
                     if (components.size >= 2 && components[0].isNotBlank()){
                         val optionType = components[1].takeLast(1).uppercase().trim()
                         val isValidOption = arrayOf("R", "T").contains(optionType)
-                        val typeR = if (isValidOption && optionType == "R"){
+                        val type = if (isValidOption && optionType == "R"){
                             "R"
                         } else "T"
                         val amount = if (isValidOption){
                             components[1].dropLast(1)
                         } else components[1]
                         val comb = components[0].toCharArray().joinToString("-")
-                        ImportCombination(comb, typeR, amount)
+                        ImportCombination(comb, type, amount)
                     } else null
                 }
             }

@@ -40,12 +40,12 @@ class TransactionDetailsViewModel
             viewModelScope.launch {
                 // Clearing first keeps repeated calls from appending duplicate rows.
                 itemModels.clear()
-                betTransaction?.records?.let { betTransactionItems ->
-                    for (betTransaction in betTransactionItems) {
+                betTransaction?.records?.let { records ->
+                    for (record in records) {
                         itemModels.add(
                             ViewHolderModel(
                                 6,
-                                betTransaction
+                                record
                             )
                         )
                     }
@@ -64,7 +64,6 @@ class TransactionDetailsViewModel
         // Bet Total.
         fun generateReceipt(): String {
             var betAmountTotal = 0.0
-            var betCombinations = ""
             var betWinPossibleTotal = ""
             val stringBuilder = StringBuilder()
 
@@ -87,10 +86,6 @@ class TransactionDetailsViewModel
                             model.amount.toCurrencyFormat()
                         )
 
-                        // Get the bet winning possible
-                        val betWinningPossible = model.possibleWinning?.toCurrencyFormat() ?: ""
-                        resources.getString(R.string.format_peso, betWinningPossible)
-
                         // Get the combinations
                         var combinations = model.combinations
                         // Dashes are kept only for 2D draws. For other games, "1-2-3" prints as
@@ -103,9 +98,7 @@ class TransactionDetailsViewModel
                         val net = (model.possibleWinning ?: 0.0) - (model.possibleCommission ?: 0.0)
 
                         // Add the formatted data to the string builder
-                        val addCombinationStrings =
-                            combinations + " " + model.type + "  " + formattedAmount
-                        stringBuilder.append(addCombinationStrings)
+                        stringBuilder.append(combinations + " " + model.type + "  " + formattedAmount)
 
                         // Fee
                         if ((model.possibleCommission ?: 0.0) > 0.0) {
@@ -113,33 +106,31 @@ class TransactionDetailsViewModel
                                 model.possibleCommission?.toCurrencyFormat() ?: ""
                             val feeFormatted =
                                 resources.getString(R.string.format_peso, fee)
-                            val addFee = "  Web-Admin Fee: $feeFormatted"
-                            stringBuilder.append(addFee)
+                            stringBuilder.append("  Web-Admin Fee: $feeFormatted")
                         }
 
                         // Net
-                        val netFormatted = net.toCurrencyFormat() ?: ""
+                        val netFormatted = net.toCurrencyFormat()
                         val netFormattedStringResource =
                             resources.getString(R.string.format_peso, netFormatted)
-                        val addNet = ", Net: $netFormattedStringResource\n"
-                        stringBuilder.append(addNet)
+                        stringBuilder.append(", Net: $netFormattedStringResource\n")
 
                         betAmountTotal += model.amount
 
                         // ratioBet is passed as both betValue and ratio.
-                        val calculateCommission =
+                        val ratioCommission =
                             BetWinningsUtils.calculateCommission(
                                 betValue = model.ratioBet,
                                 commission = model.commission,
                                 ratio = model.ratioBet
                             )
-                        val totalNet = model.ratioWin - calculateCommission
+                        val totalNet = model.ratioWin - ratioCommission
 
-                        val calculatedCommission = if (calculateCommission > 0) {
+                        val ratioCommissionText = if (ratioCommission > 0) {
                             val comm =
                                 resources.getString(
                                     R.string.format_peso,
-                                    calculateCommission.toCurrencyFormat()
+                                    ratioCommission.toCurrencyFormat()
                                 )
                             "  Comm: $comm"
                         } else ""
@@ -151,7 +142,7 @@ class TransactionDetailsViewModel
                         // This is overwritten on each record, so the ratio line shows only the
                         // last error-free record. It stays empty when there is none.
                         betWinPossibleTotal =
-                            "$ratioBet$calculatedCommission, Net: $ratioNet"
+                            "$ratioBet$ratioCommissionText, Net: $ratioNet"
                     }
                 }
             }
@@ -160,7 +151,7 @@ class TransactionDetailsViewModel
                     R.string.format_peso,
                     betAmountTotal.toCurrencyFormat()
                 )
-            betCombinations = stringBuilder.toString()
+            val betCombinations = stringBuilder.toString()
             // The prefix is added after the loop, so with no usable records the line ends after
             // the colon.
             betWinPossibleTotal = "Bet-Win Ratio: $betWinPossibleTotal"
